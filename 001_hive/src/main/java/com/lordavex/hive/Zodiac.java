@@ -19,7 +19,7 @@ public class Zodiac extends UDF{
 	//生肖
 	public String evaluate(String tid){
 		
-		tid = tid.trim();
+		tid = tid == null ? null : tid.trim();
 		String[] zodiacArr = {"鼠","牛","虎","兔","龙","蛇","马","羊","猴","鸡","狗","猪"};
 		Integer start = 1900;
 		String year = null;
