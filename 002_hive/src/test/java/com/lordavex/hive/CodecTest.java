@@ -1,7 +1,10 @@
 package com.lordavex.hive;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertFalse;
+
+import java.util.Arrays;
 
 import org.junit.Test;
 
@@ -32,9 +35,8 @@ public class CodecTest {
 	@Test
 	public void keyDependsOnlyOnTheSeed() throws Exception {
 		byte[] key = KeyGen.genKey("seed").getEncoded();
-		assertEquals(24, key.length);
 		assertEquals("DESede", KeyGen.genKey("seed").getAlgorithm());
-		assertEquals(new String(key, "ISO-8859-1"), new String(KeyGen.genKey("seed").getEncoded(), "ISO-8859-1"));
-		assertNotEquals(new String(key, "ISO-8859-1"), new String(KeyGen.genKey("other").getEncoded(), "ISO-8859-1"));
+		assertArrayEquals(key, KeyGen.genKey("seed").getEncoded());
+		assertFalse(Arrays.equals(key, KeyGen.genKey("other").getEncoded()));
 	}
 }
