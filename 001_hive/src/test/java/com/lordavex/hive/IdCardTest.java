@@ -32,8 +32,9 @@ public class IdCardTest {
 		Calendar now = Calendar.getInstance();
 		int year = now.get(Calendar.YEAR);
 		int month = now.get(Calendar.MONTH) + 1;
-		assertEquals(String.valueOf(year - 1990 - (month < 3 ? 1 : 0)), new NbrAge().evaluate(ID18));
-		assertEquals(String.valueOf(year - 1990 - (month < 3 ? 1 : 0)), new NbrAge().evaluate(ID15));
+		String age = String.valueOf(year - 1990 - (month < 3 ? 1 : 0));
+		assertEquals(age, new NbrAge().evaluate(ID18));
+		assertEquals(age, new NbrAge().evaluate(ID15));
 		int later = month % 12 + 1;
 		String id = String.format("1101051990%02d011234", later);
 		assertEquals(String.valueOf(year - 1990 - (month < later ? 1 : 0)), new NbrAge().evaluate(id));

@@ -24,6 +24,7 @@ public class MyCodeConvertTest {
 	public TemporaryFolder tmp = new TemporaryFolder();
 
 	static final String TEXT = "身份证\n第二行";
+	static final String CONVERTED = "身份证\r\n第二行\r\n";
 
 	static void write(OutputStream out) throws IOException {
 		out.write(TEXT.getBytes("GBK"));
@@ -46,7 +47,7 @@ public class MyCodeConvertTest {
 		write(new GZIPOutputStream(new FileOutputStream(in)));
 		File out = new File(tmp.getRoot(), "out");
 		assertNull(new MyCodeConvert().evaluate(in, out, "GBK", "UTF-8"));
-		assertEquals("身份证\r\n第二行\r\n", gunzip(new File(out, "ids.gz")));
+		assertEquals(CONVERTED, gunzip(new File(out, "ids.gz")));
 	}
 
 	@Test
@@ -58,8 +59,8 @@ public class MyCodeConvertTest {
 		write(new FileOutputStream(txt));
 		File out = new File(tmp.getRoot(), "out");
 		new MyCodeConvert().evaluate(dir, out, "GBK", "UTF-8");
-		assertEquals("身份证\r\n第二行\r\n", gunzip(new File(out, "a.gz")));
-		assertEquals("身份证\r\n第二行\r\n", gunzip(new File(out, "b.txt")));
+		assertEquals(CONVERTED, gunzip(new File(out, "a.gz")));
+		assertEquals(CONVERTED, gunzip(new File(out, "b.txt")));
 	}
 
 	@Test
