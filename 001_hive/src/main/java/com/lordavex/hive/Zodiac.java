@@ -14,7 +14,7 @@ import org.apache.hadoop.hive.ql.exec.UDF;
  */
 public class Zodiac extends UDF{
 	
-	static SimpleDateFormat chineseDateFormat = new SimpleDateFormat("yyyyMMdd");
+	SimpleDateFormat chineseDateFormat = new SimpleDateFormat("yyyyMMdd");
 	
 	//生肖
 	public String evaluate(String tid){
@@ -64,6 +64,7 @@ public class Zodiac extends UDF{
 				
 					int id_d = Integer.parseInt(tid.substring(10, 12));
 					Calendar cal = Calendar.getInstance();
+					cal.set(Calendar.DATE, 1);
 					int id_year = Integer.parseInt("19" + id_y);
 					cal.set(Calendar.YEAR, id_year);// 年
 					int month = id_m;
@@ -132,6 +133,7 @@ public class Zodiac extends UDF{
 					// 日
 					int id_d = Integer.parseInt(tid.substring(12, 14));
 					Calendar cal = Calendar.getInstance();
+					cal.set(Calendar.DATE, 1);
 					int id_year = Integer.parseInt(id_y);
 					cal.set(Calendar.YEAR, id_year);// 年
 					int month = id_m;// 凭借身份证里面的月份需要-1，而我们自己用的时候需要+1，所以相当于没变

@@ -14,9 +14,9 @@ public class MyCodeConvert extends UDF {
 			System.out.println("Useage: [input] [in_charset] [dir_output] [out_charset]");
 			return null;
 		}
-		if (input.equals(dir_output)) {
+		if (input.equals(dir_output) || (input.isFile() && input.equals(new File(dir_output, input.getName())))) {
 			System.out.println("input == output");
-			System.exit(-1);
+			return null;
 		}
 		File[] src_files = null;
 		if (input.isDirectory()) {
@@ -26,12 +26,12 @@ public class MyCodeConvert extends UDF {
 		}
 		if (src_files == null || src_files.length == 0) {
 			System.out.println("input:" + input + " not exists");
-			System.exit(-1);
+			return null;
 		}
 		dir_output.mkdirs();        
 		if (!dir_output.isDirectory()) {
 			System.out.println("mkdirs fail!!!!!");
-			System.exit(-1);
+			return null;
 		}
 		MyReader mr = null;
 		GzWriter gw = null;
@@ -64,6 +64,9 @@ public class MyCodeConvert extends UDF {
 				mr.closeIO();
 			} catch (Exception e) {
 				e.printStackTrace();
+			} finally {
+				try { mr.closeIO(); } catch (Exception e) { }
+				try { gw.closeIO(); } catch (Exception e) { }
 			}
 		}
 		

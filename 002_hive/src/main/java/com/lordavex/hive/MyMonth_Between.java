@@ -15,7 +15,7 @@ public class MyMonth_Between extends UDF {
 		
 		///先对a b 做正则匹配,是否是8位或者6位数字
 		if (
-				!(a.length()==6||a.length()==8)||!(b.length()==6||b.length()==8)
+				a == null || b == null || !(a.length()==6||a.length()==8)||!(b.length()==6||b.length()==8)
 				) {
 			return "-1000";
 		}
@@ -43,7 +43,7 @@ public class MyMonth_Between extends UDF {
 		String mm2 = b.substring(4,6);
 		
 		//判断mm1,mm2的范围
-		if (Integer.parseInt(mm1)>12||Integer.parseInt(mm2)>12) {
+		if (Integer.parseInt(mm1)<1||Integer.parseInt(mm2)<1||Integer.parseInt(mm1)>12||Integer.parseInt(mm2)>12) {
 			return "-1000";
 		}
 		

@@ -64,11 +64,16 @@ public class MyCodeConvertTest {
 	}
 
 	@Test
-	public void nullArgumentWritesNothing() throws IOException {
+	public void badArgumentsWriteNothing() throws IOException {
 		File in = tmp.newFile("ids.txt");
 		File out = new File(tmp.getRoot(), "out");
 		assertNull(new MyCodeConvert().evaluate(in, out, null, "UTF-8"));
 		assertNull(new MyCodeConvert().evaluate(null, out, "GBK", "UTF-8"));
+		assertNull(new MyCodeConvert().evaluate(in, in, "GBK", "UTF-8"));
+		assertNull(new MyCodeConvert().evaluate(in, tmp.getRoot(), "GBK", "UTF-8"));
+		assertNull(new MyCodeConvert().evaluate(new File(tmp.getRoot(), "missing"), out, "GBK", "UTF-8"));
+		assertNull(new MyCodeConvert().evaluate(tmp.getRoot(), in, "GBK", "UTF-8"));
 		assertArrayEquals(new String[] {"ids.txt"}, tmp.getRoot().list());
+		assertEquals(0, in.length());
 	}
 }

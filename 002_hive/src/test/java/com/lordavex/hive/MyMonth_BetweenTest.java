@@ -26,5 +26,6 @@ public class MyMonth_BetweenTest {
 		assertEquals("-1000", f.evaluate("202013", "202001"));
 		assertEquals("-1000", f.evaluate("20230229", "202001"));
 		assertEquals("-1000", f.evaluate("202001", "20200132"));
+		assertEquals("-1000", f.evaluate(null, "202001"));
 	}
 }
