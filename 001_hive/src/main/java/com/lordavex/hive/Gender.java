@@ -12,9 +12,8 @@ public class Gender extends UDF{
 			}
 			// In 15-digit numbers the last digit carries sex: odd means male, even means female.
 			if (crypt.length()==15) {
-				String tmpStr = crypt.substring(14, 15);
-				int aInt = Integer.parseInt(tmpStr);
-				if (aInt%2==0) {
+				int sexDigit = Integer.parseInt(crypt.substring(14, 15));
+				if (sexDigit%2==0) {
 					return "女";
 				}else {
 					return "男";
@@ -23,9 +22,8 @@ public class Gender extends UDF{
 			if (crypt.length()==18) {
 				// In 18-digit numbers index 16 carries sex; a non-digit there throws and yields
 				// 未知.
-				String tmpStr = crypt.substring(16, 17);
-				int aInt = Integer.parseInt(tmpStr);
-				if (aInt%2!=0) {
+				int sexDigit = Integer.parseInt(crypt.substring(16, 17));
+				if (sexDigit%2!=0) {
 					return "男";
 				}else {
 					return "女";

@@ -18,40 +18,32 @@ public class NbrAge extends UDF{
 				return "未知";
 			}
 			if (crypt.length()==15) {
-				String tmpStr = "19"+crypt.substring(6, 8);
-				String tmpStr1 = crypt.substring(8, 10);
-				int aInt1 = Integer.parseInt(currentYear);
-				int aInt2 = Integer.parseInt(tmpStr);
-				int aInt3 = Integer.parseInt(currentMonth);
-				int aInt4 = Integer.parseInt(tmpStr1);
-				aInt1 = aInt1 - aInt2;
+				int birthYear = Integer.parseInt("19"+crypt.substring(6, 8));
+				int birthMonth = Integer.parseInt(crypt.substring(8, 10));
+				int age = Integer.parseInt(currentYear) - birthYear;
 				// Only months are compared, not days. With current month 3 and birth month 5, one
 				// is subtracted from the year difference.
-				if (aInt3 < aInt4) {
-					aInt1 --;
+				if (Integer.parseInt(currentMonth) < birthMonth) {
+					age --;
 				}
 				// A birth year later than the current year gives a negative age and returns 未知.
-				if (aInt1<0) {
+				if (age<0) {
 					return "未知";
 				}else{
-					return String.valueOf(aInt1);
+					return String.valueOf(age);
 				}
 				
 			}else if (crypt.length()==18) {
-				String tmpStr = crypt.substring(6, 10);
-				String tmpStr1 = crypt.substring(10, 12);
-				int aInt1 = Integer.parseInt(currentYear);
-				int aInt2 = Integer.parseInt(tmpStr);
-				int aInt3 = Integer.parseInt(currentMonth);
-				int aInt4 = Integer.parseInt(tmpStr1);
-				aInt1 = aInt1 - aInt2;
-				if (aInt3 < aInt4) {
-					aInt1 --;
+				int birthYear = Integer.parseInt(crypt.substring(6, 10));
+				int birthMonth = Integer.parseInt(crypt.substring(10, 12));
+				int age = Integer.parseInt(currentYear) - birthYear;
+				if (Integer.parseInt(currentMonth) < birthMonth) {
+					age --;
 				}
-				if (aInt1<0) {
+				if (age<0) {
 					return "未知";
 				}else{
-					return String.valueOf(aInt1);
+					return String.valueOf(age);
 				}
 			}
 		} catch (Exception e) {

@@ -13,19 +13,15 @@ public class Star extends UDF{
 			if (crypt.length()==15) {
 				// The 15-digit layout puts month and day at 8 to 11; the 18-digit layout shifts
 				// them two places right.
-				String tmpStr = crypt.substring(8, 10);
-				String tmpStr1 = crypt.substring(10, 12);
-				int aInt1 = Integer.parseInt(tmpStr);
-				int aInt2 = Integer.parseInt(tmpStr1);
-				return star(aInt1,aInt2);
+				int month = Integer.parseInt(crypt.substring(8, 10));
+				int day = Integer.parseInt(crypt.substring(10, 12));
+				return star(month,day);
 			}
 			
 			if (crypt.length()==18) {
-				String tmpStr = crypt.substring(10, 12);
-				String tmpStr1 = crypt.substring(12, 14);
-				int aInt1 = Integer.parseInt(tmpStr);
-				int aInt2 = Integer.parseInt(tmpStr1);
-				return star(aInt1,aInt2);
+				int month = Integer.parseInt(crypt.substring(10, 12));
+				int day = Integer.parseInt(crypt.substring(12, 14));
+				return star(month,day);
 			}
 		} catch (Exception e) {
 			return "未知";
