@@ -22,7 +22,7 @@ public class Zodiac extends UDF{
 		tid = tid == null ? null : tid.trim();
 		String[] zodiacArr = {"鼠","牛","虎","兔","龙","蛇","马","羊","猴","鸡","狗","猪"};
 		Integer start = 1900;
-		String year = null;
+		String birthDate = null;
 		Pattern pattern = Pattern.compile("[0-9]*");
 		
 		// The literal string "null" is treated like an absent value. 未知 marks absent or
@@ -36,15 +36,15 @@ public class Zodiac extends UDF{
 				
 				// This gives an eight-character yyyyMMdd string. Only digits are checked, since
 				// the length is already fixed.
-				year = "19" + tid.substring(6, 12);
-				Matcher isNum = pattern.matcher(year);
+				birthDate = "19" + tid.substring(6, 12);
+				Matcher isNum = pattern.matcher(birthDate);
 				
 				if (!isNum.matches()){
 					return "未知";
 					
 				} else {
 					
-					String id_y = year.substring(0, 4);
+					String id_y = birthDate.substring(0, 4);
 					Calendar currdate = Calendar.getInstance(); 
 					
 					// 当前年份
@@ -67,8 +67,7 @@ public class Zodiac extends UDF{
 					cal.set(Calendar.DATE, 1);
 					int id_year = Integer.parseInt("19" + id_y);
 					cal.set(Calendar.YEAR, id_year);// 年
-					int month = id_m;
-					cal.set(Calendar.MONTH, month - 1);
+					cal.set(Calendar.MONTH, id_m - 1);
 					int lastDay = cal.getActualMaximum(Calendar.DAY_OF_MONTH);
 
 					// 天
@@ -82,31 +81,31 @@ public class Zodiac extends UDF{
 					try{
 						// On a ParseException the trace is printed and idday keeps the current
 						// time.
-						idday.setTime(chineseDateFormat.parse(year));
+						idday.setTime(chineseDateFormat.parse(birthDate));
 					
 					} catch(ParseException e){
 						e.printStackTrace();
 					}
 					
 					Lunar lunar = new Lunar(idday);
-					String chayear = lunar.toString();
+					String lunarYear = lunar.toString();
 					
 					// This guard keeps the index non-negative, because Java's % returns a negative
 					// result for a negative dividend.
-					if(Integer.parseInt(chayear) - start < 0){
+					if(Integer.parseInt(lunarYear) - start < 0){
 						return "其他";
 					
 					} else {
 						// The index is (year - 1900) % 12, so 1900 maps to 鼠. For example, 1990
 						// gives 90 % 12 = 6, which is 马.
-						return zodiacArr[(Integer.parseInt(chayear) - start) % size];
+						return zodiacArr[(Integer.parseInt(lunarYear) - start) % size];
 					}
 				}
 			
 			}else if(tid.length() == 18){
 				
-				year = tid.substring(6, 14);
-				Matcher isNum = pattern.matcher(year);
+				birthDate = tid.substring(6, 14);
+				Matcher isNum = pattern.matcher(birthDate);
 				
 				if(!isNum.matches()){
 					return "未知";
@@ -136,8 +135,7 @@ public class Zodiac extends UDF{
 					cal.set(Calendar.DATE, 1);
 					int id_year = Integer.parseInt(id_y);
 					cal.set(Calendar.YEAR, id_year);// 年
-					int month = id_m;// 凭借身份证里面的月份需要-1，而我们自己用的时候需要+1，所以相当于没变
-					cal.set(Calendar.MONTH, month - 1);
+					cal.set(Calendar.MONTH, id_m - 1);// 凭借身份证里面的月份需要-1，而我们自己用的时候需要+1，所以相当于没变
 					// Days in that month for the birth year, so February 29 passes only in leap
 					// years.
 					int lastDay = cal.getActualMaximum(Calendar.DAY_OF_MONTH);
@@ -152,20 +150,20 @@ public class Zodiac extends UDF{
 					Calendar idday = Calendar.getInstance();  
 					
 					try{
-						idday.setTime(chineseDateFormat.parse(year));
+						idday.setTime(chineseDateFormat.parse(birthDate));
 					
 					} catch(ParseException e){
 						e.printStackTrace();
 					}
 					
 					Lunar lunar = new Lunar(idday);
-					String chayear = lunar.toString();
+					String lunarYear = lunar.toString();
 					
-					if(Integer.parseInt(chayear) - start < 0){
+					if(Integer.parseInt(lunarYear) - start < 0){
 						return "其他";
 						
 					} else {
-						return zodiacArr[(Integer.parseInt(chayear) - start) % size];
+						return zodiacArr[(Integer.parseInt(lunarYear) - start) % size];
 					}
 				}
 			}
