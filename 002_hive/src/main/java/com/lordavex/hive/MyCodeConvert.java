@@ -35,8 +35,6 @@ public class MyCodeConvert extends UDF {
 		}
 		MyReader mr = null;
 		GzWriter gw = null;
-		int all = src_files.length;
-		int read = 0;
 		Arrays.sort(src_files);
 		for (File file : src_files) {
 			String suffix = file.getName();

@@ -8,9 +8,9 @@ public class MyMD5 extends UDF {
 	
 	public String evaluate(String plainText) throws Exception {
 			MessageDigest md5 = MessageDigest.getInstance("md5");
-			String decodeStr = "";
+			String md5Str = "";
 			if((plainText == null)||(plainText.length()<=0)||(plainText.equals("null"))){
-				decodeStr = plainText;
+				md5Str = plainText;
 			}else{
 				byte[] cipherData = md5.digest(plainText.getBytes());
 				StringBuilder builder = new StringBuilder();
@@ -18,9 +18,9 @@ public class MyMD5 extends UDF {
 					String toHexStr = Integer.toHexString(cipher & 0xff);
 					builder.append(toHexStr.length() == 1?"0"+toHexStr:toHexStr);
 				}
-				decodeStr = builder.toString().toUpperCase();
+				md5Str = builder.toString().toUpperCase();
 			}
-			return decodeStr;
+			return md5Str;
 	}
 	
 }
